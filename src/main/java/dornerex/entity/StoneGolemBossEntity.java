@@ -75,7 +75,7 @@ public class StoneGolemBossEntity extends DornerexModElements.ModElement {
 	public void initElements() {
 		// The custom client factory lets the client build the mob through the packet constructor.
 		// That path depends on the Forge spawning packet returned by the override at 121.
-		entity = (EntityType) (Object) EntityType.Builder.func_220322_a(StoneGolemBossEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(StoneGolemBossEntity.CustomEntity::new)
+		entity = (EntityType) (Object) EntityType.Builder.<StoneGolemBossEntity.CustomEntity>func_220322_a(StoneGolemBossEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(StoneGolemBossEntity.CustomEntity::new)
 				.func_220320_c().func_220321_a(1.8f, 2.6f).func_206830_a("stone_golem_boss").setRegistryName("stone_golem_boss");
 		// The supplier reads the field when it is called, so it sees the type assigned just above
 		// and not the null it started with.

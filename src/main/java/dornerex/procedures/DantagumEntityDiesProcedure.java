@@ -1,0 +1,18 @@
+package dornerex.procedures;
+
+import dornerex.DornerexModElements;
+
+import java.util.Map;
+
+/**
+ * Given the keys x, y, z and world; the files show nothing of its work beyond these keys, so it does nothing.
+ */
+@DornerexModElements.ModElement.Tag
+public class DantagumEntityDiesProcedure extends DornerexModElements.ModElement {
+	public DantagumEntityDiesProcedure(DornerexModElements instance) {
+		super(instance, 280);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+	}
+}

@@ -1,0 +1,18 @@
+package dornerex.procedures;
+
+import dornerex.DornerexModElements;
+
+import java.util.Map;
+
+/**
+ * Given the key entity; the files show nothing of its work beyond this key, so it does nothing.
+ */
+@DornerexModElements.ModElement.Tag
+public class OakLogEntityWalksOnTheBlockProcedure extends DornerexModElements.ModElement {
+	public OakLogEntityWalksOnTheBlockProcedure(DornerexModElements instance) {
+		super(instance, 107);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.16.5 with Forge): plain state, no rendering, physics or networking.
+package net.minecraft.particles;
+
+public interface IParticleData {
+}

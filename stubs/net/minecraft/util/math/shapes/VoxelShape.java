@@ -1,0 +1,12 @@
+// Stand-in for the host (Minecraft 1.16.5 with Forge): plain state, no rendering, physics or networking.
+package net.minecraft.util.math.shapes;
+
+import net.minecraft.util.math.AxisAlignedBB;
+
+public class VoxelShape {
+	public final AxisAlignedBB box;
+
+	public VoxelShape(AxisAlignedBB box) {
+		this.box = box;
+	}
+}

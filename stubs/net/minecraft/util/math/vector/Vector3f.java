@@ -1,0 +1,18 @@
+// Stand-in for the host (Minecraft 1.16.5 with Forge): plain state, no rendering, physics or networking.
+package net.minecraft.util.math.vector;
+
+public class Vector3f {
+	public static final Vector3f field_229181_d_ = new Vector3f(0.0F, 1.0F, 0.0F);
+	public static final Vector3f field_229183_f_ = new Vector3f(0.0F, 0.0F, 1.0F);
+	public final float x, y, z;
+
+	public Vector3f(float x, float y, float z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public Quaternion func_229187_a_(float degrees) {
+		return new Quaternion(this, degrees);
+	}
+}

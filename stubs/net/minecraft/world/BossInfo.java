@@ -1,0 +1,45 @@
+// Stand-in for the host (Minecraft 1.16.5 with Forge): plain state, no rendering, physics or networking.
+package net.minecraft.world;
+
+import net.minecraft.util.text.ITextComponent;
+
+public abstract class BossInfo {
+	protected ITextComponent name;
+	protected float percent = 1.0F;
+	protected final Color color;
+	protected final Overlay overlay;
+
+	public BossInfo(ITextComponent name, Color color, Overlay overlay) {
+		this.name = name;
+		this.color = color;
+		this.overlay = overlay;
+	}
+
+	public ITextComponent getName() {
+		return name;
+	}
+
+	public float getPercent() {
+		return percent;
+	}
+
+	public void func_186735_a(float percent) {
+		this.percent = percent;
+	}
+
+	public Color getColor() {
+		return color;
+	}
+
+	public Overlay getOverlay() {
+		return overlay;
+	}
+
+	public enum Color {
+		PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE
+	}
+
+	public enum Overlay {
+		PROGRESS, NOTCHED_6, NOTCHED_10, NOTCHED_12, NOTCHED_20
+	}
+}
