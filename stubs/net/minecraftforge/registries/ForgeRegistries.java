@@ -16,7 +16,7 @@ public class ForgeRegistries {
 		// The vanilla sounds the mod names.
 		for (String id : new String[]{"block.stone.break", "block.stone.fall", "block.snow.hit", "block.glass.hit", "block.metal.hit", "block.metal.break",
 				"entity.generic.hurt", "entity.generic.death", "entity.enderman.hurt", "entity.enderman.death", "entity.skeleton.hurt",
-				"entity.skeleton.death", "entity.arrow.shoot"})
+				"entity.skeleton.death", "entity.wither_skeleton.hurt", "entity.wither_skeleton.death", "entity.arrow.shoot"})
 			SOUND_EVENTS.register(new SoundEvent(new ResourceLocation(id)).setRegistryName(new ResourceLocation(id)));
 	}
 }
