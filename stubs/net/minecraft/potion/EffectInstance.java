@@ -28,10 +28,6 @@ public class EffectInstance {
 		return amplifier;
 	}
 
-	public boolean isAmbient() {
-		return ambient;
-	}
-
 	public boolean doesShowParticles() {
 		return showParticles;
 	}

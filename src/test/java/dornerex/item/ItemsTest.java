@@ -191,7 +191,7 @@ class ItemsTest {
 		assertEquals(5, orb.func_77626_a(stack));
 		assertEquals(0F, orb.func_150893_a(stack, Blocks.field_196584_bK.func_176223_P()));
 		List<ITextComponent> tooltip = new ArrayList<>();
-		orb.func_77624_a(stack, null, tooltip, () -> false);
+		orb.func_77624_a(stack, null, tooltip, null);
 		assertEquals("Reload Time : 1H 23M 20S", tooltip.get(tooltip.size() - 1).getString());
 	}
 
