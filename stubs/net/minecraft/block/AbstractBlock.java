@@ -22,8 +22,8 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 	public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 		List<ItemStack> drops = new ArrayList<>();
 		ResourceLocation name = getRegistryName();
-		if (name != null && builder.world.getServer() != null) {
-			for (ItemStack stack : builder.world.getServer().lootTables.getOrDefault(new ResourceLocation(name.getNamespace(), "blocks/" + name.getPath()), List.of()))
+		if (name != null && builder.world.func_73046_m() != null) {
+			for (ItemStack stack : builder.world.func_73046_m().lootTables.getOrDefault(new ResourceLocation(name.getNamespace(), "blocks/" + name.getPath()), List.of()))
 				drops.add(stack.copy());
 		}
 		return drops;

@@ -45,10 +45,6 @@ public abstract class World implements IWorld {
 		return null;
 	}
 
-	public MinecraftServer getServer() {
-		return func_73046_m();
-	}
-
 	@Override
 	public Difficulty func_175659_aa() {
 		return difficulty;
