@@ -20,13 +20,12 @@ public class BlockItem extends Item {
 		return block;
 	}
 
-	/** The player places the held block at pos: the block is set, the stack shrinks (not in creative), then the block is told who placed it. */
+	/** The player places the held block at pos: the block is set, the block is told who placed it and with which held stack, then the stack shrinks (not in creative). */
 	public void place(World world, BlockPos pos, PlayerEntity player, Hand hand) {
 		ItemStack stack = player.func_184586_b(hand);
 		world.func_180501_a(pos, block.func_176223_P(), 3);
-		ItemStack placed = stack.copy();
+		block.func_180633_a(world, pos, block.func_176223_P(), player, stack);
 		if (!player.field_71075_bZ.field_75098_d)
 			stack.func_190918_g(1);
-		block.func_180633_a(world, pos, block.func_176223_P(), player, placed);
 	}
 }

@@ -1,7 +1,9 @@
 package dornerex.block;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,14 +103,19 @@ class BlocksTest {
 	private static void assertPlacing(Block block, String advancement) {
 		MinecraftServer server = new MinecraftServer();
 		ServerWorld world = new ServerWorld(server);
-		for (int held : new int[] { 2, 1 }) {
-			ServerPlayerEntity player = new ServerPlayerEntity(server, world, "p" + held);
-			player.setHeldItem(Hand.MAIN_HAND, new ItemStack(block, held));
-			((BlockItem) block.asItem()).place(world, POS, player, Hand.MAIN_HAND);
-			assertSame(block, world.getBlockState(POS).getBlock());
-			assertEquals(held > 1, player.func_192039_O().func_192747_a(server.func_191949_aK().func_192778_a(new ResourceLocation(advancement)))
-					.func_192105_a(), advancement + " holding " + (held - 1));
-		}
+		ServerPlayerEntity last = new ServerPlayerEntity(server, world, "last");
+		last.setHeldItem(Hand.MAIN_HAND, new ItemStack(block, 1));
+		((BlockItem) block.asItem()).place(world, POS, last, Hand.MAIN_HAND);
+		assertSame(block, world.getBlockState(POS).getBlock());
+		assertEquals(0, last.func_184586_b(Hand.MAIN_HAND).getCount());
+		assertTrue(granted(server, last, advancement), advancement + " placing the last one");
+		ServerPlayerEntity none = new ServerPlayerEntity(server, world, "none");
+		block.func_180633_a(world, POS, world.getBlockState(POS), none, ItemStack.field_190927_a);
+		assertFalse(granted(server, none, advancement), advancement + " holding none");
+	}
+
+	private static boolean granted(MinecraftServer server, ServerPlayerEntity player, String advancement) {
+		return player.func_192039_O().func_192747_a(server.func_191949_aK().func_192778_a(new ResourceLocation(advancement))).func_192105_a();
 	}
 
 	private static void rightClick(World world, ServerPlayerEntity player) {
