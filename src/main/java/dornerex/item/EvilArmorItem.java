@@ -141,10 +141,10 @@ public class EvilArmorItem extends DornerexModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			public BipedModel getArmorModel(LivingEntity living, ItemStack stack, EquipmentSlotType slot, BipedModel defaultModel) {
 				BipedModel armorModel = new BipedModel(1.0F);
-				// Only the body part is replaced. The arm parts built by this model are never
-				// copied into the biped, so they are drawn only through this model's own render
-				// method.
+				// The body and both arm parts are replaced, each from its own model instance.
 				armorModel.field_78115_e = new ModelEVILPCHEEEEEEEEEEEEST().Body;
+				armorModel.field_178724_i = new ModelEVILPCHEEEEEEEEEEEEST().LeftArm;
+				armorModel.field_178723_h = new ModelEVILPCHEEEEEEEEEEEEST().RightArm;
 				armorModel.field_228270_o_ = living.func_225608_bj_();
 				armorModel.field_217113_d = defaultModel.field_217113_d;
 				armorModel.field_217114_e = living.func_70631_g_();

@@ -192,7 +192,7 @@ class RenderingTest {
 		BipedModel<LivingEntity> sitting = new BipedModel<>(1F), standing = new BipedModel<>(1F);
 		sitting.field_217113_d = true;
 		Object[][] pieces = {{EvilArmorItem.helmet, EquipmentSlotType.HEAD, new EvilArmorItem.ModelEvill(), "Head"},
-				{EvilArmorItem.body, EquipmentSlotType.CHEST, new EvilArmorItem.ModelEVILPCHEEEEEEEEEEEEST(), "Body"},
+				{EvilArmorItem.body, EquipmentSlotType.CHEST, new EvilArmorItem.ModelEVILPCHEEEEEEEEEEEEST(), "Body RightArm LeftArm"},
 				{EvilArmorItem.legs, EquipmentSlotType.LEGS, new EvilArmorItem.ModelEVILPALNANANANAN(), "RightLeg LeftLeg"},
 				{EvilArmorItem.boots, EquipmentSlotType.FEET, new EvilArmorItem.Modelabuffalo(), "RightLeg LeftLeg"},
 				{CowboyheadItem.helmet, EquipmentSlotType.HEAD, new CowboyheadItem.Modelsteve(), "Head"}};
@@ -207,6 +207,8 @@ class RenderingTest {
 					ModelRenderer custom = part(piece[2], part), worn = switch (part) {
 						case "Head" -> armor.field_78116_c;
 						case "Body" -> armor.field_78115_e;
+						case "RightArm" -> armor.field_178723_h;
+						case "LeftArm" -> armor.field_178724_i;
 						case "RightLeg" -> armor.field_178721_j;
 						default -> armor.field_178722_k;
 					};

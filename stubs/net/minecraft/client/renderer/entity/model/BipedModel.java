@@ -11,8 +11,8 @@ public class BipedModel<T extends LivingEntity> extends EntityModel<T> {
 	public ModelRenderer field_78116_c;
 	public ModelRenderer bipedHeadwear;
 	public ModelRenderer field_78115_e;
-	public ModelRenderer bipedRightArm;
-	public ModelRenderer bipedLeftArm;
+	public ModelRenderer field_178723_h;
+	public ModelRenderer field_178724_i;
 	public ModelRenderer field_178721_j;
 	public ModelRenderer field_178722_k;
 	public boolean field_228270_o_;
@@ -23,8 +23,8 @@ public class BipedModel<T extends LivingEntity> extends EntityModel<T> {
 		field_78116_c = part(0, 0, -4, -8, -4, 8, 8, 8, 0, 0, 0);
 		bipedHeadwear = part(32, 0, -4, -8, -4, 8, 8, 8, 0, 0, 0);
 		field_78115_e = part(16, 16, -4, 0, -2, 8, 12, 4, 0, 0, 0);
-		bipedRightArm = part(40, 16, -3, -2, -2, 4, 12, 4, -5, 2, 0);
-		bipedLeftArm = part(40, 16, -1, -2, -2, 4, 12, 4, 5, 2, 0);
+		field_178723_h = part(40, 16, -3, -2, -2, 4, 12, 4, -5, 2, 0);
+		field_178724_i = part(40, 16, -1, -2, -2, 4, 12, 4, 5, 2, 0);
 		field_178721_j = part(0, 16, -2, 0, -2, 4, 12, 4, -1.9F, 12, 0);
 		field_178722_k = part(0, 16, -2, 0, -2, 4, 12, 4, 1.9F, 12, 0);
 	}
@@ -38,7 +38,7 @@ public class BipedModel<T extends LivingEntity> extends EntityModel<T> {
 
 	@Override
 	public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		for (ModelRenderer part : new ModelRenderer[]{field_78116_c, bipedHeadwear, field_78115_e, bipedRightArm, bipedLeftArm, field_178721_j, field_178722_k})
+		for (ModelRenderer part : new ModelRenderer[]{field_78116_c, bipedHeadwear, field_78115_e, field_178723_h, field_178724_i, field_178721_j, field_178722_k})
 			part.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 	}
 
