@@ -64,9 +64,6 @@ public class EvilTNTBlock extends DornerexModElements.ModElement {
 		@Override
 		public void func_180633_a(World world, BlockPos pos, BlockState state, LivingEntity entity, ItemStack itemstack) {
 			super.func_180633_a(world, pos, state, entity, itemstack);
-			double x = pos.func_177958_n();
-			double y = pos.func_177956_o();
-			double z = pos.func_177952_p();
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);

@@ -60,11 +60,6 @@ public class IceBlock extends DornerexModElements.ModElement {
 		@Override
 		public void func_176199_a(World world, BlockPos pos, Entity entity) {
 			super.func_176199_a(world, pos, entity);
-			// These coordinates are computed but never passed on; the procedure receives only the
-			// entity.
-			double x = pos.func_177958_n();
-			double y = pos.func_177956_o();
-			double z = pos.func_177952_p();
 			{
 				// Procedures take a name-keyed map; "entity" must match the key the procedure
 				// reads.

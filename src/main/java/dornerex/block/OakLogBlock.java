@@ -65,10 +65,6 @@ public class OakLogBlock extends DornerexModElements.ModElement {
 		@Override
 		public void func_176199_a(World world, BlockPos pos, Entity entity) {
 			super.func_176199_a(world, pos, entity);
-			// x, y and z are unused; only the entity is handed to the procedure.
-			double x = pos.func_177958_n();
-			double y = pos.func_177956_o();
-			double z = pos.func_177952_p();
 			{
 				// The procedure reads its inputs from this map by key, so "entity" must not
 				// change.

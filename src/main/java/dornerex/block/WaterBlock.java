@@ -64,10 +64,6 @@ public class WaterBlock extends DornerexModElements.ModElement {
 		@Override
 		public void func_176199_a(World world, BlockPos pos, Entity entity) {
 			super.func_176199_a(world, pos, entity);
-			// Position values are read but not used by the procedure call.
-			double x = pos.func_177958_n();
-			double y = pos.func_177956_o();
-			double z = pos.func_177952_p();
 			{
 				// The procedure looks up its input under the "entity" key in this map.
 				Map<String, Object> $_dependencies = new HashMap<>();

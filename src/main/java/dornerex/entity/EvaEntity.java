@@ -179,13 +179,7 @@ public class EvaEntity extends DornerexModElements.ModElement {
 
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
 			Entity entity = this;
-			// This can be null when the damage has no entity behind it. It is not passed on to
-			// either procedure.
-			Entity sourceentity = source.func_76346_g();
 			{
 				// The procedure reads its inputs by string key, so keys must match what it
 				// expects. This one gets only "entity".
@@ -217,8 +211,6 @@ public class EvaEntity extends DornerexModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity sourceentity = source.func_76346_g();
-			Entity entity = this;
 			{
 				// The procedure gets position and world but not the entity or the killer.
 				Map<String, Object> $_dependencies = new HashMap<>();
@@ -235,10 +227,6 @@ public class EvaEntity extends DornerexModElements.ModElement {
 			// Runs on every tick after the base update. Anything heavy in the procedure costs once
 			// per tick per living copy.
 			super.func_70030_z();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				// Only the world is passed, so the procedure cannot tell which copy of this mob

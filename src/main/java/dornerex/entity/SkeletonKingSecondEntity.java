@@ -170,10 +170,8 @@ public class SkeletonKingSecondEntity extends DornerexModElements.ModElement {
 			double x = func_226277_ct_();
 			double y = func_226278_cu_();
 			double z = func_226281_cx_();
-			Entity entity = this;
-			Entity sourceentity = source.func_76346_g();
 			// The procedure reads its inputs from this map by key, so the keys "x", "y", "z" and
-			// "world" must match what it expects; the attacker is captured but never passed.
+			// "world" must match what it expects; the attacker is never passed.
 			Map<String, Object> dependencies = new HashMap<>();
 			dependencies.put("x", x);
 			dependencies.put("y", y);
@@ -207,8 +205,6 @@ public class SkeletonKingSecondEntity extends DornerexModElements.ModElement {
 			double x = func_226277_ct_();
 			double y = func_226278_cu_();
 			double z = func_226281_cx_();
-			Entity sourceentity = source.func_76346_g();
-			Entity entity = this;
 			// Same keys as the hurt path; the killer is not included, so the procedure can only
 			// act on location and world.
 			Map<String, Object> dependencies = new HashMap<>();

@@ -127,9 +127,6 @@ public class EvilArmorItem extends DornerexModElements.ModElement {
 				// Only the helmet calls the superclass tick; the other three pieces skip it and
 				// run only their own procedure.
 				super.onArmorTick(itemstack, world, entity);
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// The procedure receives its inputs by name, and the "entity" key is the only one
 				// passed here.
 				Map<String, Object> $_dependencies = new HashMap<>();
@@ -157,9 +154,6 @@ public class EvilArmorItem extends DornerexModElements.ModElement {
 
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				EvilArmorBodyTickEventProcedure.executeProcedure($_dependencies);
@@ -185,9 +179,6 @@ public class EvilArmorItem extends DornerexModElements.ModElement {
 
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				EvilArmorLeggingsTickEventProcedure.executeProcedure($_dependencies);
@@ -213,9 +204,6 @@ public class EvilArmorItem extends DornerexModElements.ModElement {
 
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				EvilArmorBootsTickEventProcedure.executeProcedure($_dependencies);

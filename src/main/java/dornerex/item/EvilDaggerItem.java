@@ -82,10 +82,6 @@ public class EvilDaggerItem extends DornerexModElements.ModElement {
 				// Called every inventory tick for each slot holding the stack; the procedure only
 				// runs when this is the selected slot.
 				super.func_77663_a(itemstack, world, entity, slot, selected);
-				// These coordinates are read but not put into the map that is passed on.
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				if (selected) {
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);

@@ -116,9 +116,6 @@ public class RevolverItem extends DornerexModElements.ModElement {
 		public void func_77615_a(ItemStack itemstack, World world, LivingEntity entityLiving, int timeLeft) {
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Looks for ammo matching the revolver item itself, so the revolver acts as its
 				// own ammunition.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
@@ -215,11 +212,6 @@ public class RevolverItem extends DornerexModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
 			// Removes the bullet as soon as it lands in the ground, so spent bullets do not pile
 			// up.
 			if (this.field_70254_i) {
