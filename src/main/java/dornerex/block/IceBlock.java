@@ -54,7 +54,7 @@ public class IceBlock extends DornerexModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Blocks.field_150403_cj, (int) (1)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150403_cj, 1));
 		}
 
 		@Override

@@ -59,7 +59,7 @@ public class OakLogBlock extends DornerexModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Blocks.field_196617_K, (int) (1)));
+			return Collections.singletonList(new ItemStack(Blocks.field_196617_K, 1));
 		}
 
 		@Override

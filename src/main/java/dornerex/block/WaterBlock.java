@@ -58,7 +58,7 @@ public class WaterBlock extends DornerexModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Items.field_151131_as, (int) (1)));
+			return Collections.singletonList(new ItemStack(Items.field_151131_as, 1));
 		}
 
 		@Override

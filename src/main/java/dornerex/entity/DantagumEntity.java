@@ -149,7 +149,7 @@ public class DantagumEntity extends DornerexModElements.ModElement {
 						// Heading in degrees toward the target, built from the horizontal offset
 						// only. The 90.0F bound limits how far the yaw may change in one tick.
 						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z,
-								(float) (MathHelper.func_181159_b(dz, dx) * (double) (180F / (float) Math.PI)) - 90.0F, 90.0F);
+								(float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
 						// Body yaw follows the head yaw so the model does not twist against its
 						// path.
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;

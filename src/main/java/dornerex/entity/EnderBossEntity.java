@@ -111,10 +111,10 @@ public class EnderBossEntity extends DornerexModElements.ModElement {
 
 	private void setupAttributes() {
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.15);
-		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 2000);
-		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 9);
-		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 9);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.15);
+		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 2000);
+		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 9);
+		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 9);
 		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
 	}
 	public static class CustomEntity extends MonsterEntity {
@@ -167,13 +167,13 @@ public class EnderBossEntity extends DornerexModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.enderman.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.enderman.death"));
 		}
 
@@ -348,15 +348,15 @@ public class EnderBossEntity extends DornerexModElements.ModElement {
 		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
 			// The legs share one frequency and have opposite signs, so they swing out of phase.
 			// When f1 is 0, every limb rests at angle 0.
-			this.LLeg.field_78795_f = MathHelper.func_76134_b((float) (f * 1)) * -1 * f1;
+			this.LLeg.field_78795_f = MathHelper.func_76134_b(f * 1) * -1 * f1;
 			// Converts degrees to radians. For example, 90 divided by (180/π) is about 1.571.
 			this.Head.field_78796_g = f3 / (180F / (float) Math.PI);
 			this.Head.field_78795_f = f4 / (180F / (float) Math.PI);
 			// The arms use 0.6662 as their frequency, and the π offset on the right arm keeps the
 			// two arms opposite. Because the legs use a different frequency, the arms drift in and
 			// out of step with them.
-			this.Larm.field_78795_f = MathHelper.func_76134_b((float) (f * 0.6662F)) * f1;
-			this.Rleg.field_78795_f = MathHelper.func_76134_b((float) (f * 1)) * 1 * f1;
+			this.Larm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
+			this.Rleg.field_78795_f = MathHelper.func_76134_b(f * 1) * 1 * f1;
 			this.Rarm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
 		}
 	}

@@ -68,7 +68,7 @@ public class EvaEntity extends DornerexModElements.ModElement {
 	public void initElements() {
 		// The hitbox is 1 block wide and 1.7 blocks tall. Tracking reaches 64, and updates go out
 		// every 3 ticks with velocity included.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220320_c().func_220321_a(1f, 1.7f).func_206830_a("eva").setRegistryName("eva");
 		elements.entities.add(() -> entity);
@@ -164,17 +164,17 @@ public class EvaEntity extends DornerexModElements.ModElement {
 		public SoundEvent func_184639_G() {
 			// The sound is looked up by name on every call. If the name is not registered, the
 			// result comes from the registry's missing-value handling.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dornerex:heh"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dornerex:heh"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dornerex:hurtfe2"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dornerex:hurtfe2"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dornerex:iwillnever"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dornerex:iwillnever"));
 		}
 
 		@Override

@@ -67,7 +67,7 @@ public class MaritaBOSSEntity extends DornerexModElements.ModElement {
 	public void initElements() {
 		// Hitbox is 1 wide by 1.8 tall; the custom client factory lets the client build the entity
 		// from the spawn packet through the packet constructor.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220320_c().func_220321_a(1f, 1.8f)
 				.func_206830_a("marita_boss").setRegistryName("marita_boss");
@@ -92,7 +92,7 @@ public class MaritaBOSSEntity extends DornerexModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
 			// The raw cast is needed because entity is declared without a type parameter.
-			RenderingRegistry.registerEntityRenderingHandler((EntityType) entity, renderManager -> {
+			RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
 				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0.0f), 0.5f) {
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("dornerex:textures/maritka.png");
@@ -114,9 +114,9 @@ public class MaritaBOSSEntity extends DornerexModElements.ModElement {
 	private void setupAttributes() {
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
 		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
-		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 100);
-		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 10);
-		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 15);
+		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 100);
+		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 10);
+		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 15);
 		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
 	}
 	public static class CustomEntity extends MonsterEntity {
@@ -173,17 +173,17 @@ public class MaritaBOSSEntity extends DornerexModElements.ModElement {
 				super.func_213333_a(source, looting, recentlyHitIn);
 				// One extra stack is always dropped on top of the normal loot, regardless of
 				// looting level.
-				this.func_199701_a_(new ItemStack(Blocks.field_150484_ah, (int)(1)));
+				this.func_199701_a_(new ItemStack(Blocks.field_150484_ah, 1));
 			}
 
 			@Override
 			public SoundEvent func_184601_bQ(DamageSource ds) {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 			}
 
 			@Override
 			public SoundEvent func_184615_bR() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 			}
 
 			/**

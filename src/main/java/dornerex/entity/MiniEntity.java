@@ -65,7 +65,7 @@ public class MiniEntity extends DornerexModElements.ModElement {
 	public void initElements() {
 		// Hitbox is 1.8 wide and 2.6 tall, larger than a player-sized mob, to match the bulky
 		// model.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220320_c().func_220321_a(1.8f, 2.6f)
 				.func_206830_a("mini").setRegistryName("mini");
@@ -86,7 +86,7 @@ public class MiniEntity extends DornerexModElements.ModElement {
 		@SubscribeEvent
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
-			RenderingRegistry.registerEntityRenderingHandler((EntityType) entity, renderManager -> {
+			RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
 				// Shadow radius 0.9 roughly covers the wide body.
 				return new MobRenderer(renderManager, new Modelmini(), 0.9f) {
 					public ResourceLocation func_110775_a(Entity entity) {
@@ -102,9 +102,9 @@ public class MiniEntity extends DornerexModElements.ModElement {
 		// Low stats beside the boss: 10 for one attribute, 0 for another, 2 for a third, plus the
 		// 0.4 speed value.
 		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.4);
-		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 10);
-		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 0);
-		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 2);
+		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 10);
+		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
+		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 2);
 		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
 	}
 	public static class CustomEntity extends MonsterEntity {
@@ -162,7 +162,7 @@ public class MiniEntity extends DornerexModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra block stack is always dropped after normal loot.
-			this.func_199701_a_(new ItemStack(Blocks.field_196584_bK, (int)(1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_196584_bK, 1));
 		}
 
 		/**
@@ -171,12 +171,12 @@ public class MiniEntity extends DornerexModElements.ModElement {
 		 */
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.metal.hit"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.metal.hit"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.metal.break"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.metal.break"));
 		}
 
 		/**

@@ -61,7 +61,7 @@ public class SkeletonHandEntity extends DornerexModElements.ModElement {
 	public void initElements() {
 		// The hitbox is 0.7 by 0.7. Tracking range 64 and update interval 3 set how far away and
 		// how often clients get position updates, and velocity updates are sent as well.
-		entity = (EntityType)EntityType.Builder.<SkeletonHandEntity.CustomEntity>func_220322_a(SkeletonHandEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<SkeletonHandEntity.CustomEntity>func_220322_a(SkeletonHandEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(SkeletonHandEntity.CustomEntity::new)
 				.func_220320_c().func_220321_a(0.7f, 0.7f).func_206830_a("skeleton_hand").setRegistryName("skeleton_hand");
 		// The supplier reads the static field when it is called, not now, so it sees the value
@@ -165,12 +165,12 @@ public class SkeletonHandEntity extends DornerexModElements.ModElement {
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// The sounds are looked up by name on every call. The result is whatever the registry
 			// holds for that key.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

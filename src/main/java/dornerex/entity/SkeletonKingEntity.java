@@ -68,7 +68,7 @@ public class SkeletonKingEntity extends DornerexModElements.ModElement {
 		// Assigns the shared static type that the spawn egg, the attributes, the renderer and the
 		// packet constructor all read. It must be set here before any of them runs, or they see
 		// null.
-		entity = (EntityType) EntityType.Builder.<SkeletonKingEntity.CustomEntity>func_220322_a(SkeletonKingEntity.CustomEntity::new,
+		entity = EntityType.Builder.<SkeletonKingEntity.CustomEntity>func_220322_a(SkeletonKingEntity.CustomEntity::new,
 				EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 						.setCustomClientFactory(SkeletonKingEntity.CustomEntity::new).func_220320_c().func_220321_a(2f, 5f)
 						.func_206830_a("skeleton_king").setRegistryName("skeleton_king");
@@ -157,8 +157,8 @@ public class SkeletonKingEntity extends DornerexModElements.ModElement {
 			super.func_184651_r();
 			// Both the server-player and the general-player look goals use a 50 block range. The
 			// server-player goal sits one priority slot above the general one.
-			this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, ServerPlayerEntity.class, (float) 50));
-			this.field_70714_bg.func_75776_a(2, new LookAtGoal(this, PlayerEntity.class, (float) 50));
+			this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, ServerPlayerEntity.class, 50));
+			this.field_70714_bg.func_75776_a(2, new LookAtGoal(this, PlayerEntity.class, 50));
 			this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
 		}
 
@@ -175,12 +175,12 @@ public class SkeletonKingEntity extends DornerexModElements.ModElement {
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// Borrows the vanilla skeleton sounds, looked up by registry name on each call.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.death"));
 		}
 
 		/**

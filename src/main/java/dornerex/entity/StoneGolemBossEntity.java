@@ -9,7 +9,6 @@ import dornerex.procedures.StoneGolemBossEntityIsHurtProcedure;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.model.EntityModel;
@@ -75,15 +74,15 @@ public class StoneGolemBossEntity extends DornerexModElements.ModElement {
 	public void initElements() {
 		// The custom client factory lets the client build the mob through the packet constructor.
 		// That path depends on the Forge spawning packet returned by the override at 121.
-		entity = (EntityType) (Object) EntityType.Builder.<StoneGolemBossEntity.CustomEntity>func_220322_a(StoneGolemBossEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(StoneGolemBossEntity.CustomEntity::new)
+		entity = EntityType.Builder.<StoneGolemBossEntity.CustomEntity>func_220322_a(StoneGolemBossEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(StoneGolemBossEntity.CustomEntity::new)
 				.func_220320_c().func_220321_a(1.8f, 2.6f).func_206830_a("stone_golem_boss").setRegistryName("stone_golem_boss");
 		// The supplier reads the field when it is called, so it sees the type assigned just above
 		// and not the null it started with.
-		elements.entities.add((Supplier<EntityType<?>>) () -> entity);
+		elements.entities.add(() -> entity);
 		// The egg is built inside the supplier, so the type must already be assigned when the
 		// registry calls it. Both colours are the same value, giving a single-coloured egg.
 		elements.items.add(
-				(Supplier<Item>) () -> (Item) (Object) new SpawnEggItem(entity, -6710887, -6710887, new Item.Properties().func_200916_a(null)).setRegistryName("stone_golem_boss_spawn_egg"));
+				() -> new SpawnEggItem(entity, -6710887, -6710887, new Item.Properties().func_200916_a(null)).setRegistryName("stone_golem_boss_spawn_egg"));
 	}
 
 	@Override
@@ -111,10 +110,10 @@ public class StoneGolemBossEntity extends DornerexModElements.ModElement {
 
 	private void setupAttributes() {
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.13);
-		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 450);
-		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 1);
-		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 7);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.13);
+		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 450);
+		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 1);
+		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 7);
 		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
 	}
 
@@ -169,17 +168,17 @@ public class StoneGolemBossEntity extends DornerexModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always one key, added after the normal drops, whatever the looting level.
-			this.func_199701_a_(new ItemStack(StonekeyItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(StonekeyItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {
-			return (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.fall"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.fall"));
 		}
 
 		/**
@@ -200,10 +199,10 @@ public class StoneGolemBossEntity extends DornerexModElements.ModElement {
 			StoneGolemBossEntityIsHurtProcedure.executeProcedure($_dependencies);
 			// instanceof is false for null, so sources without such an entity skip this check and
 			// the next one and fall through.
-			if ((Entity) (Object) source.func_76364_f() instanceof ArrowEntity) {
+			if (source.func_76364_f() instanceof ArrowEntity) {
 				return false;
 			}
-			if ((Entity) (Object) source.func_76364_f() instanceof PotionEntity) {
+			if (source.func_76364_f() instanceof PotionEntity) {
 				return false;
 			}
 			// These checks compare by identity, so only these shared constant instances are
@@ -225,7 +224,7 @@ public class StoneGolemBossEntity extends DornerexModElements.ModElement {
 			return false;
 		}
 
-		private final ServerBossInfo bossInfo = (ServerBossInfo) new ServerBossInfo(this.func_145748_c_(), BossInfo.Color.WHITE, BossInfo.Overlay.PROGRESS);
+		private final ServerBossInfo bossInfo = new ServerBossInfo(this.func_145748_c_(), BossInfo.Color.WHITE, BossInfo.Overlay.PROGRESS);
 
 		/**
 		 * The player is added to the bar after the normal tracking logic runs. The remove at 215
@@ -354,8 +353,8 @@ public class StoneGolemBossEntity extends DornerexModElements.ModElement {
 			this.RIGHTARM.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
 			// The legs use frequency 1.0 instead of the arms' 0.6662 and have opposite signs, so
 			// they stay opposite each other but drift out of step with the arms.
-			this.LEFTLEG.field_78795_f = MathHelper.func_76134_b((float) (f * 1.0F)) * -1.0F * f1;
-			this.RIGHTLEG.field_78795_f = MathHelper.func_76134_b((float) (f * 1.0F)) * 1.0F * f1;
+			this.LEFTLEG.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+			this.RIGHTLEG.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
 		}
 	}
 }

@@ -60,7 +60,7 @@ public class CowboyheadItem extends DornerexModElements.ModElement {
 			public net.minecraft.util.SoundEvent func_200899_b() {
 				// The equip sound is looked up by name in the sound registry each time it is asked
 				// for.
-				return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.hit"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.hit"));
 			}
 
 			public net.minecraft.item.crafting.Ingredient func_200898_c() {

@@ -32,7 +32,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3f;
 import net.minecraft.world.World;
@@ -119,13 +118,13 @@ public class RevolverItem extends DornerexModElements.ModElement {
 				// Looks for ammo matching the revolver item itself, so the revolver acts as its
 				// own ammunition.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
-						e -> e.func_77973_b() == new ItemStack(RevolverItem.block, (int) (1)).func_77973_b());
+						e -> e.func_77973_b() == new ItemStack(RevolverItem.block, 1).func_77973_b());
 				// The ammo search returns the shared empty stack when nothing matches, hence the
 				// identity check; the main inventory is then scanned directly.
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(RevolverItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(RevolverItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -136,13 +135,13 @@ public class RevolverItem extends DornerexModElements.ModElement {
 				if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 					// Power 10 is doubled inside shoot, giving velocity 20, damage 7 and knockback
 					// 6.
-					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, (float) 10, 7, 6);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 10, 7, 6);
 					// Costs one point of durability on the held stack and plays the break
 					// animation for the active hand if it breaks.
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(RevolverItem.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(RevolverItem.block, 1).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);
@@ -198,7 +197,7 @@ public class RevolverItem extends DornerexModElements.ModElement {
 
 		protected ItemStack func_184550_j() {
 			// Item returned when the arrow is picked up.
-			return new ItemStack(RevolverItem.block, (int) (1));
+			return new ItemStack(RevolverItem.block, 1);
 		}
 
 		@Override
@@ -293,8 +292,8 @@ public class RevolverItem extends DornerexModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dornerex:revolver")),
-				SoundCategory.PLAYERS, (float) 1.0, (float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dornerex:revolver")),
+				SoundCategory.PLAYERS, (float) 1.0, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
 	/**
@@ -312,7 +311,7 @@ public class RevolverItem extends DornerexModElements.ModElement {
 		// 2 blocks.
 		entityarrow.func_70186_c(dx, dy - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 20, 12.0F);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double)7);
+		entityarrow.func_70239_b(7);
 		entityarrow.func_70240_a(6);
 		entityarrow.func_70243_d(false);
 		entity.field_70170_p.func_217376_c(entityarrow);
@@ -320,8 +319,8 @@ public class RevolverItem extends DornerexModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dornerex:revolver")),
-				SoundCategory.PLAYERS, (float) 1.0, (float) (1 / (new Random().nextFloat() * 0.5f + 1)));
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dornerex:revolver")),
+				SoundCategory.PLAYERS, (float) 1.0, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 }

@@ -27,7 +27,7 @@ public class DorneRexEggsItemGroup extends DornerexModElements.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// The tab icon is one CreatorPlushBlock item, read when the client draws the tab.
-				return new ItemStack(CreatorPlushBlock.block, (int) (1));
+				return new ItemStack(CreatorPlushBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -27,7 +27,7 @@ public class HardcoreBattleTowerItemGroup extends DornerexModElements.ModElement
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(EvilIngotItem.block, (int) (1));
+				return new ItemStack(EvilIngotItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

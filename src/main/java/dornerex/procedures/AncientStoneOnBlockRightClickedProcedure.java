@@ -20,7 +20,6 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector2f;
 import net.minecraft.util.math.vector.Vector3d;
@@ -112,93 +111,93 @@ public class AncientStoneOnBlockRightClickedProcedure extends DornerexModElement
 		world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
 		// Three identical bursts of 20 particles each, 60 in all, spread 5 blocks on each axis.
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197603_N, x, y, z, (int) 20, 5, 5, 5, 1);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197603_N, x, y, z, 20, 5, 5, 5, 1);
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197603_N, x, y, z, (int) 20, 5, 5, 5, 1);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197603_N, x, y, z, 20, 5, 5, 5, 1);
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197603_N, x, y, z, (int) 20, 5, 5, 5, 1);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197603_N, x, y, z, 20, 5, 5, 5, 1);
 		// Nine stone-break sounds at offsets up to 3 blocks from the block, with volume 1 to 3.
 		// The server broadcasts them; the client branch plays them only locally.
 		if (world instanceof World && !((World) world).func_201670_d()) {
 			((World) world).func_184133_a(null, new BlockPos((int) x, (int) (y + 1), (int) z),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
-					(float) 2, 1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
+					2, 1);
 		} else {
 			((World) world).func_184134_a(x, (y + 1), z,
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
-					(float) 2, 1, false);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
+					2, 1, false);
 		}
 		if (world instanceof World && !((World) world).func_201670_d()) {
 			((World) world).func_184133_a(null, new BlockPos((int) (x + 1), (int) y, (int) z),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
-					(float) 1, 1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
+					1, 1);
 		} else {
 			((World) world).func_184134_a((x + 1), y, z,
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
-					(float) 1, 1, false);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
+					1, 1, false);
 		}
 		if (world instanceof World && !((World) world).func_201670_d()) {
 			((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) (z + 1)),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
-					(float) 3, 1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
+					3, 1);
 		} else {
 			((World) world).func_184134_a(x, y, (z + 1),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
-					(float) 3, 1, false);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
+					3, 1, false);
 		}
 		if (world instanceof World && !((World) world).func_201670_d()) {
 			((World) world).func_184133_a(null, new BlockPos((int) (x + 2), (int) y, (int) z),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
-					(float) 1, 1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
+					1, 1);
 		} else {
 			((World) world).func_184134_a((x + 2), y, z,
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
-					(float) 1, 1, false);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
+					1, 1, false);
 		}
 		if (world instanceof World && !((World) world).func_201670_d()) {
 			((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) (z + 2)),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
-					(float) 3, 1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
+					3, 1);
 		} else {
 			((World) world).func_184134_a(x, y, (z + 2),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
-					(float) 3, 1, false);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
+					3, 1, false);
 		}
 		if (world instanceof World && !((World) world).func_201670_d()) {
 			((World) world).func_184133_a(null, new BlockPos((int) x, (int) (y + 2), (int) z),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
-					(float) 2, 1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
+					2, 1);
 		} else {
 			((World) world).func_184134_a(x, (y + 2), z,
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
-					(float) 2, 1, false);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
+					2, 1, false);
 		}
 		if (world instanceof World && !((World) world).func_201670_d()) {
 			((World) world).func_184133_a(null, new BlockPos((int) (x + 3), (int) y, (int) z),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
-					(float) 1, 1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
+					1, 1);
 		} else {
 			((World) world).func_184134_a((x + 3), y, z,
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
-					(float) 1, 1, false);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
+					1, 1, false);
 		}
 		if (world instanceof World && !((World) world).func_201670_d()) {
 			((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) (z + 3)),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
-					(float) 3, 1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
+					3, 1);
 		} else {
 			((World) world).func_184134_a(x, y, (z + 3),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
-					(float) 3, 1, false);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
+					3, 1, false);
 		}
 		if (world instanceof World && !((World) world).func_201670_d()) {
 			((World) world).func_184133_a(null, new BlockPos((int) x, (int) (y + 3), (int) z),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
-					(float) 2, 1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
+					2, 1);
 		} else {
 			((World) world).func_184134_a(x, (y + 3), z,
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
-					(float) 2, 1, false);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundCategory.NEUTRAL,
+					2, 1, false);
 		}
 	}
 }

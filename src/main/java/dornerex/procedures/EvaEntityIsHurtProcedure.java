@@ -30,6 +30,6 @@ public class EvaEntityIsHurtProcedure extends DornerexModElements.ModElement {
 		// There is roughly a one-in-ten chance per call, and only living entities can take the
 		// effect. Duration is 20 ticks and the amplifier is 30.
 		if (Math.random() < 0.1 && entity instanceof LivingEntity _entity)
-			_entity.func_195064_c(new EffectInstance(Effects.field_76431_k, (int) 20, (int) 30, (false), (false)));
+			_entity.func_195064_c(new EffectInstance(Effects.field_76431_k, 20, 30, (false), (false)));
 	}
 }

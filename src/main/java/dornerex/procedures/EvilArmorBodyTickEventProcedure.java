@@ -35,7 +35,7 @@ public class EvilArmorBodyTickEventProcedure extends DornerexModElements.ModElem
 			// The advancement id must exist on the server. The lookup result is passed straight on
 			// without a null check.
 			Advancement _adv = _player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("dornerex:your_dark_heart"));
-			AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
+			AdvancementProgress _ap = _player.func_192039_O().func_192747_a(_adv);
 			// Completed advancements are skipped, so repeated ticks do not re-award criteria.
 			if (!_ap.func_192105_a()) {
 				for (String criteria : _ap.func_192107_d())
@@ -45,8 +45,8 @@ public class EvilArmorBodyTickEventProcedure extends DornerexModElements.ModElem
 		// Duration is only 5 ticks, so the effect lapses unless this runs again on the next tick.
 		// The flags show particles as ambient and hide them.
 		if (entity instanceof LivingEntity _entity)
-			_entity.func_195064_c(new EffectInstance(Effects.field_76422_e, (int) 5, (int) 10, (true), (false)));
+			_entity.func_195064_c(new EffectInstance(Effects.field_76422_e, 5, 10, (true), (false)));
 		if (entity instanceof LivingEntity _entity)
-			_entity.func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 5, (int) 3, (true), (false)));
+			_entity.func_195064_c(new EffectInstance(Effects.field_76420_g, 5, 3, (true), (false)));
 	}
 }

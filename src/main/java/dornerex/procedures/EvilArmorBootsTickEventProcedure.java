@@ -35,7 +35,7 @@ public class EvilArmorBootsTickEventProcedure extends DornerexModElements.ModEle
 			// This uses a different advancement id from the other armor pieces, so each piece is
 			// tracked on its own.
 			Advancement _adv = _player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("dornerex:your_dark"));
-			AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
+			AdvancementProgress _ap = _player.func_192039_O().func_192747_a(_adv);
 			if (!_ap.func_192105_a()) {
 				for (String criteria : _ap.func_192107_d())
 					_player.func_192039_O().func_192750_a(_adv, criteria);
@@ -43,6 +43,6 @@ public class EvilArmorBootsTickEventProcedure extends DornerexModElements.ModEle
 		}
 		// The 5-tick duration relies on being re-applied every tick while worn.
 		if (entity instanceof LivingEntity _entity)
-			_entity.func_195064_c(new EffectInstance(Effects.field_76430_j, (int) 5, (int) 1, (true), (false)));
+			_entity.func_195064_c(new EffectInstance(Effects.field_76430_j, 5, 1, (true), (false)));
 	}
 }

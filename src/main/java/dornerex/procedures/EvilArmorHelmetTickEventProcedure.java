@@ -33,7 +33,7 @@ public class EvilArmorHelmetTickEventProcedure extends DornerexModElements.ModEl
 		if (entity instanceof ServerPlayerEntity _player) {
 			// The id is resolved through the server's advancement manager and must be present.
 			Advancement _adv = _player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("dornerex:your_dark_thoughts"));
-			AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
+			AdvancementProgress _ap = _player.func_192039_O().func_192747_a(_adv);
 			// Only unfinished progress is filled in, so finished advancements are left untouched.
 			if (!_ap.func_192105_a()) {
 				for (String criteria : _ap.func_192107_d())
@@ -43,8 +43,8 @@ public class EvilArmorHelmetTickEventProcedure extends DornerexModElements.ModEl
 		// These effects are non-ambient, unlike the body and boots pieces. The second lasts 9
 		// ticks, which is a little longer than the first.
 		if (entity instanceof LivingEntity _entity)
-			_entity.func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 5, (int) 3, (false), (false)));
+			_entity.func_195064_c(new EffectInstance(Effects.field_76424_c, 5, 3, (false), (false)));
 		if (entity instanceof LivingEntity _entity)
-			_entity.func_195064_c(new EffectInstance(Effects.field_76439_r, (int) 9, (int) 3, (false), (false)));
+			_entity.func_195064_c(new EffectInstance(Effects.field_76439_r, 9, 3, (false), (false)));
 	}
 }

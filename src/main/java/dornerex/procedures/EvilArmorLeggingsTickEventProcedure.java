@@ -34,7 +34,7 @@ public class EvilArmorLeggingsTickEventProcedure extends DornerexModElements.Mod
 			// The resource id must match an advancement on the server. The lookup is used without
 			// a null check.
 			Advancement _adv = _player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("dornerex:your_dark_legs"));
-			AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
+			AdvancementProgress _ap = _player.func_192039_O().func_192747_a(_adv);
 			// The criteria loop only runs while the advancement is incomplete.
 			if (!_ap.func_192105_a()) {
 				for (String criteria : _ap.func_192107_d())
@@ -43,8 +43,8 @@ public class EvilArmorLeggingsTickEventProcedure extends DornerexModElements.Mod
 		}
 		// Both effects are refreshed every call and expire within 5 ticks once the calls stop.
 		if (entity instanceof LivingEntity _entity)
-			_entity.func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 5, (int) 1, (true), (false)));
+			_entity.func_195064_c(new EffectInstance(Effects.field_76428_l, 5, 1, (true), (false)));
 		if (entity instanceof LivingEntity _entity)
-			_entity.func_195064_c(new EffectInstance(Effects.field_76426_n, (int) 5, (int) 1, (true), (false)));
+			_entity.func_195064_c(new EffectInstance(Effects.field_76426_n, 5, 1, (true), (false)));
 	}
 }

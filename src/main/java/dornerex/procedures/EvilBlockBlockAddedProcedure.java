@@ -33,10 +33,10 @@ public class EvilBlockBlockAddedProcedure extends DornerexModElements.ModElement
 		Entity entity = (Entity) dependencies.get("entity");
 		// The inventory check comes before the server-player pattern, and the pattern binding
 		// _player must come last in the condition.
-		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(EvilBlockBlock.block, (int) (1)))
+		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(EvilBlockBlock.block, 1))
 				&& entity instanceof ServerPlayerEntity _player) {
 			Advancement _adv = _player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("dornerex:forbidden_luxury"));
-			AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
+			AdvancementProgress _ap = _player.func_192039_O().func_192747_a(_adv);
 			// Each criterion that is still pending is granted once; already-complete advancements
 			// are ignored.
 			if (!_ap.func_192105_a()) {

@@ -33,10 +33,10 @@ public class EvilTNTBlockAddedProcedure extends DornerexModElements.ModElement {
 		Entity entity = (Entity) dependencies.get("entity");
 		// The item count of 1 is used for the lookup stack. The server-player check comes last so
 		// that _player is bound.
-		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(EvilTNTBlock.block, (int) (1)))
+		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(EvilTNTBlock.block, 1))
 				&& entity instanceof ServerPlayerEntity _player) {
 			Advancement _adv = _player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("dornerex:mad"));
-			AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
+			AdvancementProgress _ap = _player.func_192039_O().func_192747_a(_adv);
 			// Skips players who already completed it.
 			if (!_ap.func_192105_a()) {
 				for (String criteria : _ap.func_192107_d())

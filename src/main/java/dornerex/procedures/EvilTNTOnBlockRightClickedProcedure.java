@@ -53,35 +53,35 @@ public class EvilTNTOnBlockRightClickedProcedure extends DornerexModElements.Mod
 		// Explosions run only server-side. The centre blast has strength 250, and every other
 		// blast has strength 150.
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_217385_a(null, (int) x, (int) y, (int) z, (float) 250, Explosion.Mode.BREAK);
+			((World) world).func_217385_a(null, (int) x, (int) y, (int) z, 250, Explosion.Mode.BREAK);
 		// Six blasts are placed 40 blocks out along each axis direction, then six more at 20
 		// blocks. Together with the centre that makes 13 in all. For example, with x=100 the
 		// x-axis blasts fall at 140, 60, 80 and 120.
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_217385_a(null, (int) (x + 40), (int) y, (int) z, (float) 150, Explosion.Mode.BREAK);
+			((World) world).func_217385_a(null, (int) (x + 40), (int) y, (int) z, 150, Explosion.Mode.BREAK);
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_217385_a(null, (int) x, (int) (y + 40), (int) z, (float) 150, Explosion.Mode.BREAK);
+			((World) world).func_217385_a(null, (int) x, (int) (y + 40), (int) z, 150, Explosion.Mode.BREAK);
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_217385_a(null, (int) x, (int) y, (int) (z + 40), (float) 150, Explosion.Mode.BREAK);
+			((World) world).func_217385_a(null, (int) x, (int) y, (int) (z + 40), 150, Explosion.Mode.BREAK);
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_217385_a(null, (int) x, (int) y, (int) (z - 40), (float) 150, Explosion.Mode.BREAK);
+			((World) world).func_217385_a(null, (int) x, (int) y, (int) (z - 40), 150, Explosion.Mode.BREAK);
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_217385_a(null, (int) x, (int) (y - 40), (int) z, (float) 150, Explosion.Mode.BREAK);
+			((World) world).func_217385_a(null, (int) x, (int) (y - 40), (int) z, 150, Explosion.Mode.BREAK);
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_217385_a(null, (int) (x - 40), (int) y, (int) z, (float) 150, Explosion.Mode.BREAK);
+			((World) world).func_217385_a(null, (int) (x - 40), (int) y, (int) z, 150, Explosion.Mode.BREAK);
 		// This is the inner ring of offsets at ±20, in the order x, y, z minus, then z, y, x plus.
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_217385_a(null, (int) (x - 20), (int) y, (int) z, (float) 150, Explosion.Mode.BREAK);
+			((World) world).func_217385_a(null, (int) (x - 20), (int) y, (int) z, 150, Explosion.Mode.BREAK);
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_217385_a(null, (int) x, (int) (y - 20), (int) z, (float) 150, Explosion.Mode.BREAK);
+			((World) world).func_217385_a(null, (int) x, (int) (y - 20), (int) z, 150, Explosion.Mode.BREAK);
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_217385_a(null, (int) x, (int) y, (int) (z - 20), (float) 150, Explosion.Mode.BREAK);
+			((World) world).func_217385_a(null, (int) x, (int) y, (int) (z - 20), 150, Explosion.Mode.BREAK);
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_217385_a(null, (int) x, (int) y, (int) (z + 20), (float) 150, Explosion.Mode.BREAK);
+			((World) world).func_217385_a(null, (int) x, (int) y, (int) (z + 20), 150, Explosion.Mode.BREAK);
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_217385_a(null, (int) x, (int) (y + 20), (int) z, (float) 150, Explosion.Mode.BREAK);
+			((World) world).func_217385_a(null, (int) x, (int) (y + 20), (int) z, 150, Explosion.Mode.BREAK);
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_217385_a(null, (int) (x + 20), (int) y, (int) z, (float) 150, Explosion.Mode.BREAK);
+			((World) world).func_217385_a(null, (int) (x + 20), (int) y, (int) z, 150, Explosion.Mode.BREAK);
 		// This check does not first test that world is a World, unlike the explosion calls above.
 		if (!world.func_201670_d()) {
 			MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();

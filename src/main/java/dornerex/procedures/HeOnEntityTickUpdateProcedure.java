@@ -29,6 +29,6 @@ public class HeOnEntityTickUpdateProcedure extends DornerexModElements.ModElemen
 		// Integer.MAX_VALUE ticks makes the effect last effectively indefinitely, with amplifier 1
 		// and particles hidden.
 		if (Math.random() < 0.5 && entity instanceof LivingEntity _entity)
-			_entity.func_195064_c(new EffectInstance(Effects.field_76441_p, (int) (Integer.MAX_VALUE), (int) 1, (false), (false)));
+			_entity.func_195064_c(new EffectInstance(Effects.field_76441_p, Integer.MAX_VALUE, 1, (false), (false)));
 	}
 }

@@ -34,7 +34,7 @@ public class NightmarPlayerLeavesDimensionProcedure extends DornerexModElements.
 		if (entity instanceof ServerPlayerEntity _player) {
 			// The advancement must exist on the server. Only pending criteria are granted below.
 			Advancement _adv = _player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("dornerex:wakeup"));
-			AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
+			AdvancementProgress _ap = _player.func_192039_O().func_192747_a(_adv);
 			if (!_ap.func_192105_a()) {
 				for (String criteria : _ap.func_192107_d())
 					_player.func_192039_O().func_192750_a(_adv, criteria);
@@ -43,9 +43,9 @@ public class NightmarPlayerLeavesDimensionProcedure extends DornerexModElements.
 		// This runs for any player, even when the advancement is already complete, so a key is
 		// given on every call.
 		if (entity instanceof PlayerEntity _player) {
-			ItemStack _setstack = new ItemStack(NightmareKeyItem.block, (int) 1);
+			ItemStack _setstack = new ItemStack(NightmareKeyItem.block, 1);
 			// Sets the count to 1 again, matching the stack constructed on the line above.
-			_setstack.func_190920_e((int) 1);
+			_setstack.func_190920_e(1);
 			// Forge helper that inserts into the inventory and drops the remainder at the player
 			// if it does not fit.
 			ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
