@@ -420,17 +420,17 @@ public class DantagumEntity extends DornerexModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Both fins swing at the same rate, 0.6662 rad per unit of limb swing, with amplitude
-			// set by f1. Adding π to one puts it half a cycle out, so the two fins beat in
-			// opposite directions.
-			this.Plavnik2.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
-			this.Plavnik1.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
+			// set by limbSwingAmount. Adding π to one puts it half a cycle out, so the two fins
+			// beat in opposite directions.
+			this.Plavnik2.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			this.Plavnik1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
 			// Degrees are converted to radians; 90 degrees becomes about 1.571.
-			this.bone.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.bone.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.bone.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.bone.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// The tail's roll follows the same angle as the body's pitch.
-			this.Xvost.field_78808_h = f4 / (180F / (float) Math.PI);
+			this.Xvost.field_78808_h = headPitch / (180F / (float) Math.PI);
 		}
 	}
 }

@@ -345,19 +345,19 @@ public class EnderBossEntity extends DornerexModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// The legs share one frequency and have opposite signs, so they swing out of phase.
-			// When f1 is 0, every limb rests at angle 0.
-			this.LLeg.field_78795_f = MathHelper.func_76134_b(f * 1) * -1 * f1;
+			// When limbSwingAmount is 0, every limb rests at angle 0.
+			this.LLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1) * -1 * limbSwingAmount;
 			// Converts degrees to radians. For example, 90 divided by (180/π) is about 1.571.
-			this.Head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.Head.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.Head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.Head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// The arms use 0.6662 as their frequency, and the π offset on the right arm keeps the
 			// two arms opposite. Because the legs use a different frequency, the arms drift in and
 			// out of step with them.
-			this.Larm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
-			this.Rleg.field_78795_f = MathHelper.func_76134_b(f * 1) * 1 * f1;
-			this.Rarm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
+			this.Larm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			this.Rleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1) * 1 * limbSwingAmount;
+			this.Rarm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
 		}
 	}
 }

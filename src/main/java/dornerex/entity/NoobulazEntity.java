@@ -240,7 +240,7 @@ public class NoobulazEntity extends DornerexModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_225503_b_(float p_225503_1_, float p_225503_2_) {
+		public boolean func_225503_b_(float distance, float damageMultiplier) {
 			// Always returns false, and neither argument is used.
 			return false;
 		}
@@ -316,7 +316,7 @@ public class NoobulazEntity extends DornerexModElements.ModElement {
 		}
 
 		@Override
-		public void func_189654_d(boolean p_189654_1_) {
+		public void func_189654_d(boolean ignored) {
 			// The argument is ignored and true is always passed, so callers cannot turn this state
 			// off.
 			super.func_189654_d(true);
@@ -326,7 +326,7 @@ public class NoobulazEntity extends DornerexModElements.ModElement {
 		 * Left empty so that the fall-state update does nothing for this mob.
 		 */
 		@Override
-		protected void func_184231_a(double x, boolean onground, BlockState state, BlockPos pos) {
+		protected void func_184231_a(double y, boolean onGroundIn, BlockState state, BlockPos pos) {
 		}
 
 		@Override
@@ -462,14 +462,14 @@ public class NoobulazEntity extends DornerexModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Converts degrees to radians. For example, 90 / 57.2958 gives 1.5708.
-			Head.field_78796_g = f3 / (180F / (float) Math.PI);
-			Head.field_78795_f = f4 / (180F / (float) Math.PI);
+			Head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			Head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// Both wings get the same flap angle, a cosine of the limb swing scaled by the swing
 			// amount. When the swing amount is 0 they rest at angle 0.
-			Krilo2.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
-			Krilo1.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
+			Krilo2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			Krilo1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 		}
 	}
 

@@ -86,7 +86,7 @@ public class CowboyheadItem extends DornerexModElements.ModElement {
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(null)) {
 			@OnlyIn(Dist.CLIENT)
 			@Override
-			public BipedModel getArmorModel(LivingEntity living, ItemStack stack, EquipmentSlotType slot, BipedModel _default) {
+			public BipedModel getArmorModel(LivingEntity living, ItemStack stack, EquipmentSlotType slot, BipedModel defaultModel) {
 				// A fresh model is built on every call, and only its head part is replaced by the
 				// custom hat geometry.
 				BipedModel armorModel = new BipedModel(1.0f);
@@ -95,7 +95,7 @@ public class CowboyheadItem extends DornerexModElements.ModElement {
 				// and scale of the body under it.
 				armorModel.field_228270_o_ = living.func_225608_bj_();
 				// Arm pose is copied from the default model passed in rather than computed here.
-				armorModel.field_217113_d = _default.field_217113_d;
+				armorModel.field_217113_d = defaultModel.field_217113_d;
 				armorModel.field_217114_e = living.func_70631_g_();
 				return armorModel;
 			}
@@ -153,7 +153,7 @@ public class CowboyheadItem extends DornerexModElements.ModElement {
 		 * the head.
 		 */
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		}
 
 		@Override
@@ -215,7 +215,7 @@ public class CowboyheadItem extends DornerexModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		}
 
 		@Override

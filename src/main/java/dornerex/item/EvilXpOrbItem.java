@@ -49,7 +49,7 @@ public class EvilXpOrbItem extends DornerexModElements.ModElement {
 		}
 
 		@Override
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+		public float func_150893_a(ItemStack itemstack, BlockState state) {
 			// A destroy speed of 0 for every block state.
 			return 0F;
 		}
