@@ -17,7 +17,6 @@ import org.objectweb.asm.Type;
 
 import dornerex.itemgroup.DorneRexEggsItemGroup;
 import dornerex.itemgroup.HardcoreBattleTowerItemGroup;
-import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
