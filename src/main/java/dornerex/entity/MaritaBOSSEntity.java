@@ -91,7 +91,6 @@ public class MaritaBOSSEntity extends DornerexModElements.ModElement {
 		@SubscribeEvent
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
-			// The raw cast is needed because entity is declared without a type parameter.
 			RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
 				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0.0f), 0.5f) {
 					public ResourceLocation func_110775_a(Entity entity) {
